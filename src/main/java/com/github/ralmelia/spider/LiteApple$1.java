@@ -1,0 +1,49 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.spider.merge.DataCipher;
+import com.github.ralmelia.spider.merge.HttpRequests;
+
+import java.net.URI;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+class LiteApple$1 extends HttpRequests.ResponseCallback
+{
+	final LiteApple owner;
+
+	LiteApple$1(LiteApple apple)
+	{
+		super();
+		owner = apple;
+	}
+
+	@Override
+	protected final void onFailure(Call call, Exception e)
+	{
+	}
+
+
+	@Override
+	protected final void onResponse(Object o)
+	{
+		String response = (String) o;
+		try
+		{
+			JSONObject json = new JSONObject(response);
+			String encryptedData = json.getString("data");
+			String decryptedData = DataCipher.decrypt(encryptedData, "YOUR_DECRYPT_KEY");
+			// The first eight characters of the decrypted text come before the JSON object and are
+			// skipped.
+			JSONObject jsonArr = new JSONObject(decryptedData.substring(8));
+			String apiurl = jsonArr.getString("apiurl");
+			URI url = new URI(apiurl);
+			owner.apiUrl = url.getScheme() + "://" + url.getHost() + "/api.php";
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

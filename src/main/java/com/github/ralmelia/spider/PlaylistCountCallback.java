@@ -1,0 +1,42 @@
+package com.github.ralmelia.spider;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import com.github.ralmelia.spider.merge.StringUtil;
+
+/**
+ * Handles the count of playlist elements found after the page finishes loading.
+ */
+class PlaylistCountCallback implements ValueCallback<String> {
+    final SnifferWebClient outer;
+    final WebView view;
+
+    PlaylistCountCallback(SnifferWebClient outerSnifferWebClient, WebView view) {
+        super();
+        this.outer = outerSnifferWebClient;
+        this.view = view;
+    }
+
+    @Override
+    public void onReceiveValue(String scanForIdsResponse) {
+        // The count comes back as a bare number string; a non-numeric result throws here.
+        if (Integer.parseInt(scanForIdsResponse) > 0) {
+            view.loadUrl(
+                    StringUtil.builder("javascript:document.querySelectorAll('[onclick*=playlist]')[")
+                            .append((outer.outerSniffer).playIndex)
+                            .append("].click();").toString()
+            );
+            // State 3 makes the next matching request trigger a reload that ends in state 4.
+            outer.outerSniffer.state = 3;
+            outer.outerSniffer.sniffedUrl = "";
+        } else {
+            // With no playlist, the original page is reloaded and sniffing restarts in state 1.
+            final String originUrl = Nmyswv.getOriginUrl(outer.outerSniffer);
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            mainHandler.post(new ReloadRunnable(this, originUrl));
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.github.ralmelia.spider;
+
+import android.annotation.TargetApi;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * WebView client driving a state machine on the sniffer: 0 initial, 1 page reloaded with the
+ * sniffed request, 2 target captured, 3 playlist entry clicked, 4 reloaded after the click.
+ */
+class SnifferWebClient extends WebViewClient {
+    final Nmyswv outerSniffer;
+
+    SnifferWebClient(Nmyswv snif) {
+        this.outerSniffer = snif;
+    }
+
+    @TargetApi(19)
+    @Override
+    public void onPageFinished(final WebView view, String url) {
+        // Only the main page's finish counts; subresource or redirect finishes with other urls are
+        // ignored.
+        if (url.equals(Nmyswv.getPageUrl(outerSniffer)) && outerSniffer.state != 4) {
+            view.evaluateJavascript(
+                    "javascript:document.querySelectorAll('[onclick*=playlist]').length;",
+                    new PlaylistCountCallback(this, view)
+            );
+        } else if (url.equals(Nmyswv.getPageUrl(outerSniffer)) && outerSniffer.state == 4) {
+            view.evaluateJavascript(
+                    "javascript:var dpplayer=document.querySelector('#player > div.dplayer-video-wrap > video');dpplayer.getAttribute('src');",
+                    new ValueCallback<String>() {
+                        @Override
+                        public void onReceiveValue(String html) {
+                            // The result arrives as a JSON-encoded string, so the surrounding
+                            // quotes are stripped.
+                            outerSniffer.videoUrl = html.replace("\"", "");
+                            view.stopLoading();
+                            view.clearHistory();
+                            view.clearCache(true);
+                            view.loadUrl("about:blank");
+                            view.onPause();
+                            view.pauseTimers();
+                            view.destroyDrawingCache();
+                            view.removeAllViews();
+                            // After destroy the view is unusable, so the field is cleared before
+                            // sniffing is marked finished.
+                            view.destroy();
+                            outerSniffer.webView = null;
+                            outerSniffer.sniffing = false;
+                        }
+                    }
+            );
+        }
+    }
+
+    @Override
+    @TargetApi(21)
+    public WebResourceResponse shouldInterceptRequest(final WebView view, WebResourceRequest scanForIdsResponse) {
+        final String url = scanForIdsResponse.getUrl().toString();
+
+        if (url.contains(Nmyswv.getSniffKeyword(outerSniffer))) {
+            // States 0 and 3 trigger a fresh load of the matched url with its original headers;
+            // state 3 moves to 4, otherwise to 1.
+            if (outerSniffer.state == 0 || outerSniffer.state == 3) {
+                final Map<String, String> headers = scanForIdsResponse.getRequestHeaders();
+                Handler mainHandler = new Handler(Looper.getMainLooper());
+                mainHandler.post(new Runnable() {
+                    @TargetApi(19)
+                    @Override
+                    public void run() {
+                        view.onPause();
+                        view.pauseTimers();
+                        view.stopLoading();
+                        // Blanking the page first stops the current page's scripts before the
+                        // matched url is loaded.
+                        view.loadUrl("about:blank");
+                        view.resumeTimers();
+                        view.onResume();
+                        outerSniffer.state = outerSniffer.state == 3 ?
+                                4 :
+                                1;
+                        outerSniffer.loadedUrl = url;
+                        view.loadUrl(url, headers);
+                    }
+                });
+                // Returning null lets the current request continue normally; the reload happens
+                // later on the main thread.
+                return null;
+            } else if (outerSniffer.state == 1 && !url.equals(Nmyswv.getPageUrl(outerSniffer))) {
+                outerSniffer.state = 2;
+                outerSniffer.sniffedUrl = url;
+                outerSniffer.sniffedHeaders = new HashMap();
+                // The empty map is replaced right away by the request's own headers.
+                outerSniffer.sniffedHeaders = scanForIdsResponse.getRequestHeaders();
+                return null;
+            }
+        }
+        return super.shouldInterceptRequest(view, scanForIdsResponse);
+    }
+}
