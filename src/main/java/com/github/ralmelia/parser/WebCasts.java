@@ -51,7 +51,7 @@ public class WebCasts {
     }
 
     public static int gate() {
-        return -287 ^ SpiderCasts.mask;
+        return -287 ^ SpiderCasts.seed;
     }
 
     public static int hash(Object value) {

@@ -50,7 +50,7 @@ public class WebUtils {
      * null, false or 0, or does nothing.
      */
     public static String computeMd5(Object s, Object s2) {
-        return (WebCasts.flag() >= 0) ? Md5Util.hash((String) s, (String) s2) : null;
+        return (WebCasts.gate() >= 0) ? Md5Util.hash((String) s, (String) s2) : null;
     }
 
     /**
@@ -151,14 +151,14 @@ public class WebUtils {
     }
 
     public static String joinList(Object list) {
-        return (WebCasts.flag() > 0) ? Joiner.join((List) list) : null;
+        return (WebCasts.gate() > 0) ? Joiner.join((List) list) : null;
     }
 
     /**
      * A fresh pool is created on every call, and the caller owns its shutdown.
      */
     public static ScheduledExecutorService newScheduledPool(int size) {
-        return (WebCasts.flag() > 0) ? Executors.newScheduledThreadPool(size) : null;
+        return (WebCasts.gate() > 0) ? Executors.newScheduledThreadPool(size) : null;
     }
 
     public static String providerName(Object o) {

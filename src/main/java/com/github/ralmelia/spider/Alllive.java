@@ -43,7 +43,7 @@ public class Alllive extends Spider {
      * The base URL is decoded once per instance from the shared table. Every request builder
      * prefixes it through accessBaseUrl.
      */
-    private String baseUrl = ObjectCasts.decode(getEncodedChars(), 0, 38, 2345);
+    private String baseUrl = ObjectCasts.decodeShorts(getEncodedChars(), 0, 38, 2345);
 
     private static final short[] encodedChars = {2369, 2397, 2397, 2393, 2323, 2310, 2310, 2376, 2393, 2368, 2311, 2385, 2375,
             2308, 2308, 2372, 2334, 2395, 2333, 2328, 2331, 2376, 2381, 2399, 2379, 2320, 2331, 2371, 2331, 2328, 2394,
@@ -157,7 +157,7 @@ public class Alllive extends Spider {
                     type = "\u06e8\u06e4\u06e7";
                     continue;
                 default:
-                    key = ObjectCasts.decode(chars, 38, 10, 681);
+                    key = ObjectCasts.decodeShorts(chars, 38, 10, 681);
                     type = "\u06e0\u06e4\u06df";
                     continue;
             }
@@ -210,7 +210,7 @@ public class Alllive extends Spider {
             String firstType = MapHelper.decode(getEncodedChars(), 165, 4, 2167);
             boolean isFirstType = StringHelper.isEqual(tid, firstType);
             String firstValue = JsonValueExtractor.decode(getEncodedChars(), 169, 1, 2867);
-            String filterKey = WebCasts.decode(getEncodedChars(), 170, 5, 1738);
+            String filterKey = WebCasts.decodeShorts(getEncodedChars(), 170, 5, 1738);
             String filterValue;
             // filterValue depends on which of the five named types tid equals. Only those types
             // read the filter key from ext and fall back to a per-type default. Any other tid
@@ -276,7 +276,7 @@ public class Alllive extends Spider {
                             StringBuilderHelper.decode(getEncodedChars(), 233, 4, 1276),
                             JsonValueExtractor.decode(getEncodedChars(), 237, 95, 2255),
                             CollectionHelper.empty(), true));
-                    ListHelper.add(list, new ListItem(WebUtils.decode(getEncodedChars(), 332, 11, 703),
+                    ListHelper.add(list, new ListItem(WebUtils.decodeChars(getEncodedChars(), 332, 11, 703),
                             Checker.decode(getEncodedChars(), 343, 4, 2535),
                             ThreadHelper.decode(getEncodedChars(), 347, 96, 1592),
                             CollectionHelper.empty(), true));
@@ -300,7 +300,7 @@ public class Alllive extends Spider {
                 // A composite tid must split into at least three parts. parts[0], parts[1] and
                 // parts[2] are all read, so a shorter id throws ArrayIndexOutOfBoundsException,
                 // which is rethrown unchecked.
-                String[] parts = WebUtils.split(tid, ParserUtils.decode(getEncodedChars(), 782, 6, 3118));
+                String[] parts = WebUtils.splitString(tid, ParserUtils.decode(getEncodedChars(), 782, 6, 3118));
                 boolean isThird = StringHelper.isEqual(parts[1], thirdType);
                 String urlFormat = JsonFieldHelper.decode(getEncodedChars(), 788, 65, 3227);
                 StringBuilder builder;
@@ -331,11 +331,11 @@ public class Alllive extends Spider {
                     path = WebSettingsHelper.format(urlFormat, new Object[]{parts[1], parts[2], parts[0], pg});
                 }
                 ExecutorHelper.append(builder, path);
-                String response = SpiderCasts.bodyString(StringBuilderHelper.request(BuilderHelper.build(builder),
+                String response = SpiderCasts.ensureString(StringBuilderHelper.request(BuilderHelper.build(builder),
                         null, null, accessHeaders(this)));
                 // pg must parse as an integer, or the request already sent is wasted and the call
                 // throws. The parsed value becomes the reported page.
-                int page = ObjectCasts.parseInt(pg);
+                int page = ObjectCasts.toInt(pg);
                 String suffix = parts[1];
                 ArrayList list = new ArrayList<>();
                 JSONArray array = Gauge.getJSONArray(JsonUtils.getJSONObject(new JSONObject(response), dataKey),
@@ -376,7 +376,7 @@ public class Alllive extends Spider {
             ExecutorHelper.append(builder, accessBaseUrl(this));
             ExecutorHelper.append(builder,
                     WebSettingsHelper.format(FilterConfig.decode(getEncodedChars(), 877, 33, 3065), new Object[]{tid}));
-            String response = SpiderCasts.bodyString(StringBuilderHelper.request(BuilderHelper.build(builder), null,
+            String response = SpiderCasts.ensureString(StringBuilderHelper.request(BuilderHelper.build(builder), null,
                     null, accessHeaders(this)));
             Joiner result = new Joiner();
             ArrayList list = new ArrayList<>();
@@ -386,7 +386,7 @@ public class Alllive extends Spider {
             for (int i = 0; i < JsonUtils.length(array); i++) {
                 JSONObject group = JsonValueExtractor.getJSONObject(array, i);
                 boolean matches = StringHelper.isEqual(JsonFieldHelper.readString(group,
-                        SpiderCasts.decode(getEncodedChars(), 910, 2, 2902)), filterValue);
+                        SpiderCasts.decodeShorts(getEncodedChars(), 910, 2, 2902)), filterValue);
                 if (matches) {
                     channels = Gauge.getJSONArray(group, listKey);
                     // The loop stops at the first match, so duplicate group keys resolve to the
@@ -405,7 +405,7 @@ public class Alllive extends Spider {
                 // three segments. detailContent reads segments 0 and 1, so tid must not itself
                 // contain the separator.
                 String vodId = JsonUtils.appendAndBuild(idBuilder, separator, filterValue);
-                String picture = JsonFieldHelper.readString(item, SpiderCasts.decode(getEncodedChars(), 915, 3, 2013));
+                String picture = JsonFieldHelper.readString(item, SpiderCasts.decodeShorts(getEncodedChars(), 915, 3, 2013));
                 // An empty picture is replaced with a fixed fallback image, so every entry carries
                 // some picture value.
                 if (StringHelper.isEmpty(picture)) {
@@ -432,40 +432,40 @@ public class Alllive extends Spider {
             if (ExecutorHelper.isEmpty(ids)) {
                 return CollectionHelper.decode(getEncodedChars(), 1019, 100, 1006);
             }
-            String first = (String) SpiderCasts.get(ids, 0);
+            String first = (String) SpiderCasts.listGet(ids, 0);
             String separator = StringHelper.decode(getEncodedChars(), 1119, 6, 1509);
             // The first id must contain the separator. Index 1 is read below, so an id without it
             // throws.
-            String vodId = WebUtils.split(first, separator)[0];
+            String vodId = WebUtils.splitString(first, separator)[0];
             StringBuilder builder = new StringBuilder();
             ExecutorHelper.append(builder, accessBaseUrl(this));
-            ExecutorHelper.append(builder, WebCasts.decode(getEncodedChars(), 1125, 31, 820));
+            ExecutorHelper.append(builder, WebCasts.decodeShorts(getEncodedChars(), 1125, 31, 820));
             // The URL takes segment 1 of the id as a path part, then a fixed piece, then segment 0
             // as the id. Reversing the segments in the list-building code would break this lookup.
-            ExecutorHelper.append(builder, WebUtils.split((String) SpiderCasts.get(ids, 0), separator)[1]);
+            ExecutorHelper.append(builder, WebUtils.splitString((String) SpiderCasts.listGet(ids, 0), separator)[1]);
             ExecutorHelper.append(builder, StringBuilderHelper.decode(getEncodedChars(), 1156, 8, 1051));
             ExecutorHelper.append(builder, vodId);
-            JSONObject data = JsonUtils.getJSONObject(new JSONObject(SpiderCasts.bodyString(
+            JSONObject data = JsonUtils.getJSONObject(new JSONObject(SpiderCasts.ensureString(
                     StringBuilderHelper.request(BuilderHelper.build(builder), null, null, accessHeaders(this)))),
                     FilterConfig.decode(getEncodedChars(), 1164, 4, 2225));
             ListItem item = new ListItem();
-            ObjectCasts.setId(item, vodId);
+            ObjectCasts.setItemKey(item, vodId);
             JsonFieldHelper.setPrimaryField(item,
-                    JsonValueExtractor.getString(data, WebUtils.decode(getEncodedChars(), 1168, 5, 1496)));
+                    JsonValueExtractor.getString(data, WebUtils.decodeChars(getEncodedChars(), 1168, 5, 1496)));
             Timer.setField(item,
                     JsonValueExtractor.getString(data, Checker.decode(getEncodedChars(), 1173, 5, 2371)));
             JsonFieldHelper.setSecondaryField(item,
                     JsonValueExtractor.getString(data, JsonKeyHelper.decode(getEncodedChars(), 1178, 8, 1659)));
             ConfigRegistry.setField(item,
                     JsonValueExtractor.getString(data, ExecutorHelper.decode(getEncodedChars(), 1186, 6, 363)));
-            ObjectCasts.setField(item, CollectionHelper.empty());
+            ObjectCasts.setItemText(item, CollectionHelper.empty());
             Invoker.setField(item,
                     JsonValueExtractor.getString(data, MapUtils.decode(getEncodedChars(), 1192, 8, 506)));
             LinkedHashMap sources = new LinkedHashMap<>();
             // Only the first element of the outer array is read. Further entries are ignored, and
             // an empty outer array throws.
             JSONArray array = Gauge.getJSONArray(JsonValueExtractor.getJSONObject(Gauge.getJSONArray(data,
-                    SpiderCasts.decode(getEncodedChars(), 1200, 6, 2266)), 0),
+                    SpiderCasts.decodeShorts(getEncodedChars(), 1200, 6, 2266)), 0),
                     Invoker.decode(getEncodedChars(), 1206, 4, 2775));
             for (int i = 0; i < JsonUtils.length(array); i++) {
                 JSONObject source = JsonValueExtractor.getJSONObject(array, i);
@@ -520,19 +520,19 @@ public class Alllive extends Spider {
             ArrayList classes = new ArrayList<>();
             // typeIds and typeNames are paired by index. Both lists must keep the same length and
             // order, since the loop only bounds on typeIds.
-            List typeIds = ObfuscatedHelpers.asList(new String[]{WebUtils.decode(getEncodedChars(), 1235, 4, 1603),
+            List typeIds = ObfuscatedHelpers.asList(new String[]{WebUtils.decodeChars(getEncodedChars(), 1235, 4, 1603),
                     Invoker.decode(getEncodedChars(), 1239, 5, 1894),
                     ThreadHelper.decode(getEncodedChars(), 1244, 6, 1589),
                     Timer.decode(getEncodedChars(), 1250, 8, 2280),
                     BuilderHelper.decode(getEncodedChars(), 1258, 2, 2923)});
-            List typeNames = ObfuscatedHelpers.asList(new String[]{WebCasts.decode(getEncodedChars(), 1260, 2, 340),
+            List typeNames = ObfuscatedHelpers.asList(new String[]{WebCasts.decodeShorts(getEncodedChars(), 1260, 2, 340),
                     ThreadHelper.decode(getEncodedChars(), 1262, 2, 2157),
                     Timer.decode(getEncodedChars(), 1264, 2, 651),
                     MapUtils.decode(getEncodedChars(), 1266, 4, 2453),
                     JsonKeyHelper.decode(getEncodedChars(), 1270, 4, 1413)});
             for (int i = 0; i < Gauge.size(typeIds); i++) {
-                ListHelper.add(classes, new Pair((String) SpiderCasts.get(typeIds, i),
-                        (String) SpiderCasts.get(typeNames, i)));
+                ListHelper.add(classes, new Pair((String) SpiderCasts.listGet(typeIds, i),
+                        (String) SpiderCasts.listGet(typeNames, i)));
             }
             return ResultHelper.homeResult(classes, new JSONObject(FilterConfig.filterJson()));
         } catch (Throwable thrown) {
@@ -544,7 +544,7 @@ public class Alllive extends Spider {
         ExecutorHelper.prepare();
         // The id is rewritten only when the marker is absent. Ids that already carry it pass
         // through, so applying this twice never rewrites them twice.
-        boolean matches = SpiderCasts.contains(id, ExecutorHelper.decode(getEncodedChars(), 1274, 4, 2558));
+        boolean matches = SpiderCasts.containsText(id, ExecutorHelper.decode(getEncodedChars(), 1274, 4, 2558));
         if (!matches) {
             id = CompletionService.replace(id, ObfuscatedHelpers.decode(getEncodedChars(), 1278, 2, 558),
                     Invoker.decode(getEncodedChars(), 1280, 8, 2192));

@@ -26,7 +26,7 @@ class Auete$1
   Auete$1(Auete auete) {
     this.auete = auete;
     if (WebUtils.xorFlag() <= 0) {
-      Float f = Float.decode(ObjectHelper.convert("1hYgkvm59hjJkcoRhe1KPs2x91p7S"));
+      Float f = Float.valueOf(ObjectHelper.convert("1hYgkvm59hjJkcoRhe1KPs2x91p7S"));
       System.out.println(f);
     }
   }
@@ -72,7 +72,7 @@ class Auete$1
    * The cast requires the argument to be an Auete$1. When the flag test fails, callers get null
    * back.
    */
-  public static Auete getOwner(Object o) { return ObjectCasts.flag() < 0 ? ((Auete$1) o).auete : null; }
+  public static Auete getOwner(Object o) { return ObjectCasts.offsetBase() < 0 ? ((Auete$1) o).auete : null; }
   public static short[] getShortArray() { return ThreadHelper.flag() <= 0 ? shortTable : null; }
   public static JSONObject getOwnerJson(Object o) { return Timer.flag() <= 0 ? Auete.jsonOf((Auete) o) : null; }
   public static int compareStrings(Object o, Object o1, Object o2) {

@@ -64,7 +64,7 @@ class KeyComparator implements Comparator {
      * This returns 0 without comparing when the offset check is negative.
      */
     public static int compareValues(Object comparator, Object first, Object second) {
-        if (WebUtils.getOffset() >= 0) {
+        if (WebUtils.xorFlag() >= 0) {
             return ((KeyComparator) comparator).compare((String) first, (String) second);
         }
         return 0;
@@ -112,10 +112,10 @@ class KeyComparator implements Comparator {
             // Every entry is scanned without stopping early. If several entries match a string,
             // the last one seen sets its value. A string that matches nothing keeps 0.
             while (Checker.hasNext(keys)) {
-                String key = (String) SpiderCasts.next(keys);
+                String key = (String) SpiderCasts.nextOf(keys);
                 JSONObject entry = Invoker.getObject(toJson(getOuter(this)), key);
                 boolean firstMatches = AppConstants.isMatch(first, JsonValueExtractor.getField(entry, matchField));
-                String valueField = ObjectCasts.slice(getShortKeys(), 4, 2, 1289);
+                String valueField = ObjectCasts.decodeShorts(getShortKeys(), 4, 2, 1289);
                 if (firstMatches) {
                     firstValue = JsonKeyHelper.getInt(entry, valueField);
                 }

@@ -24,7 +24,7 @@ import com.github.ralmelia.parser.VodCalls;
 import com.github.ralmelia.parser.IteratorCalls;
 import com.github.ralmelia.parser.JoinCalls;
 import com.github.ralmelia.parser.SplitCalls;
-import com.github.ralmelia.spider.merge.ElementList;
+import org.jsoup.select.Elements;
 import com.github.ralmelia.spider.merge.LoadTask;
 import com.github.ralmelia.spider.merge.ReplaceCalls;
 import com.github.ralmelia.spider.merge.HttpCalls;
@@ -33,13 +33,13 @@ import com.github.ralmelia.spider.merge.GroupCalls;
 import com.github.ralmelia.spider.merge.BuilderCalls;
 import com.github.ralmelia.spider.merge.RegexCalls;
 import com.github.ralmelia.spider.merge.EmptyCalls;
-import com.github.ralmelia.spider.merge.HtmlDocument;
-import com.github.ralmelia.spider.merge.VodInfo;
-import com.github.ralmelia.spider.merge.PlayResult;
+import org.jsoup.nodes.Document;
+import com.github.ralmelia.spider.merge.ListItem;
+import com.github.ralmelia.spider.merge.Joiner;
 import com.github.ralmelia.spider.merge.AttrCalls;
 import com.github.ralmelia.spider.merge.UserAgentCalls;
-import com.github.ralmelia.spider.merge.VodClass;
-import com.github.ralmelia.spider.merge.HtmlElement;
+import com.github.ralmelia.spider.merge.Pair;
+import org.jsoup.nodes.Element;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class Nmyswv extends Spider {
     private void postWebViewTask() {
         Looper looper = LooperCalls.mainLooper();
         Handler handler = new Handler(looper);
-        NmyswvWebViewTask task = new NmyswvWebViewTask(this);
+        WebViewCleanup task = new WebViewCleanup(this);
         HandlerCalls.post(handler, task);
     }
 
@@ -268,7 +268,7 @@ public class Nmyswv extends Spider {
         UserAgentCalls.setUserAgentString(settings, userAgent);
         // The client and all settings are in place before loadUrl, so the first navigation already
         // uses them and is reported to the client.
-        WebClientCalls.setWebViewClient(getWebView(spider), new NmyswvWebClient(spider));
+        WebClientCalls.setWebViewClient(getWebView(spider), new SnifferWebClient(spider));
         DocumentCalls.setVerticalScrollBarEnabled(getWebView(spider), false);
         SelectCalls.setHorizontalScrollBarEnabled(getWebView(spider), false);
         DocumentCalls.loadUrl(getWebView(spider), url);
@@ -400,10 +400,10 @@ public class Nmyswv extends Spider {
         // The argument order must match the template at 349..426: type, page, sub, order, tag.
         BuilderCalls.append(builder, FormatCalls.format(SizeCalls.decode(getStringTable(), 349, 77, 2450),
                 new Object[]{typeId, pg, subValue, orderValue, tagValue}));
-        HtmlDocument doc = DocumentCalls.parse(HttpCalls.string(DocumentCalls.toString(builder), null, null, getHeaders(this)));
+        Document doc = DocumentCalls.parse(HttpCalls.string(DocumentCalls.toString(builder), null, null, getHeaders(this)));
         Iterator iterator = ObjectCalls.iterator(SelectCalls.select(ContextCalls.decode(getStringTable(), 426, 29, 1030), doc));
         while (GroupCalls.hasNext(iterator)) {
-            HtmlElement element = (HtmlElement) IteratorCalls.next(iterator);
+            Element element = (Element) IteratorCalls.next(iterator);
             String pic = AttrCalls.attr(SelectCalls.select(EmptyCalls.decode(getStringTable(), 455, 7, 337), element),
                     SizeCalls.decode(getStringTable(), 462, 3, 338));
             String linkSelector = FormatCalls.decode(getStringTable(), 465, 1, 1251);
@@ -432,7 +432,7 @@ public class Nmyswv extends Spider {
             return WebClientCalls.decode(getStringTable(), 486, 100, 2517);
         }
         prepareWebView(this);
-        HtmlDocument doc = DocumentCalls.parse(HttpCalls.string(ConcatCalls.concat(getSiteUrl(),
+        Document doc = DocumentCalls.parse(HttpCalls.string(ConcatCalls.concat(getSiteUrl(),
                 (String) IteratorCalls.get(ids, 0)), null, null, getHeaders(this)));
         String name = VodCalls.text(SelectCalls.select(PatternCalls.decode(getStringTable(), 586, 23, 1098), doc));
         String pic = AttrCalls.attr(SelectCalls.select(UserAgentCalls.decode(getStringTable(), 609, 14, 1776), doc),
@@ -445,7 +445,7 @@ public class Nmyswv extends Spider {
         BuilderCalls.append(builder, logPrefix);
         BuilderCalls.append(builder, content);
         PatternCalls.println(stream, DocumentCalls.toString(builder));
-        ElementList infoItems = SelectCalls.select(PatternCalls.decode(getStringTable(), 661, 48, 2187), doc);
+        Elements infoItems = SelectCalls.select(PatternCalls.decode(getStringTable(), 661, 48, 2187), doc);
         String valueSelector = HomeResultCalls.decode(getStringTable(), 709, 8, 1182);
         String typeText = VodCalls.text(BuilderCalls.select(infoItems, valueSelector));
         PrintStream stream2 = OutputCalls.out();
@@ -459,7 +459,7 @@ public class Nmyswv extends Spider {
                 765, 48, 3208), doc), valueSelector));
         String actorText = VodCalls.text(BuilderCalls.select(SelectCalls.select(HttpCalls.decode(getStringTable(),
                 813, 50, 2241), doc), valueSelector));
-        VodInfo vod = new VodInfo();
+        ListItem vod = new ListItem();
         NumberCalls.setVodId(vod, (String) IteratorCalls.get(ids, 0));
         PatternCalls.setVodPic(vod, pic);
         SelectCalls.setVodName(vod, name);
@@ -472,8 +472,8 @@ public class Nmyswv extends Spider {
         LinkedHashMap playMap = new LinkedHashMap<>();
         // sourceLists is indexed by the tab position i. It must hold at least sourceCount entries,
         // in tab order.
-        ElementList sourceTabs = SelectCalls.select(DocumentCalls.decode(getStringTable(), 863, 43, 1488), doc);
-        ElementList sourceLists = SelectCalls.select(ReplaceCalls.decode(getStringTable(), 906, 10, 1956), doc);
+        Elements sourceTabs = SelectCalls.select(DocumentCalls.decode(getStringTable(), 863, 43, 1488), doc);
+        Elements sourceLists = SelectCalls.select(ReplaceCalls.decode(getStringTable(), 906, 10, 1956), doc);
         int tabCount = SizeCalls.size(sourceTabs);
         // Without source tabs a single unnamed source is read.
         int sourceCount;
@@ -487,9 +487,9 @@ public class Nmyswv extends Spider {
             hasTabs = 0;
         }
         for (int i = 0; i < sourceCount; i++) {
-            HtmlElement tab;
+            Element tab;
             if (hasTabs != 0) {
-                tab = (HtmlElement) HandlerCalls.get(sourceTabs, i);
+                tab = (Element) HandlerCalls.get(sourceTabs, i);
             } else {
                 tab = null;
             }
@@ -503,11 +503,11 @@ public class Nmyswv extends Spider {
             if (IteratorCalls.contains(sourceName, ObjectCalls.decode(getStringTable(), 920, 2, 2319))) {
                 continue;
             }
-            HtmlElement sourceList = (HtmlElement) HandlerCalls.get(sourceLists, i);
-            ElementList episodes = SelectCalls.select(ElementCalls.decode(getStringTable(), 922, 12, 1615), sourceList);
+            Element sourceList = (Element) HandlerCalls.get(sourceLists, i);
+            Elements episodes = SelectCalls.select(ElementCalls.decode(getStringTable(), 922, 12, 1615), sourceList);
             ArrayList episodeList = new ArrayList<>();
             for (int j = 0; j < SizeCalls.size(episodes); j++) {
-                HtmlElement episode = (HtmlElement) HandlerCalls.get(episodes, j);
+                Element episode = (Element) HandlerCalls.get(episodes, j);
                 // Each entry is the episode text, then the one-character slice at 934, then the
                 // attribute named at 935..939.
                 StringBuilder episodeBuilder = new StringBuilder();
@@ -563,19 +563,19 @@ public class Nmyswv extends Spider {
         ArrayList list = new ArrayList<>();
         ArrayList classes = new ArrayList<>();
         new LinkedHashMap<>();
-        HtmlDocument doc = DocumentCalls.parse(HttpCalls.string(getSiteUrl(), null, null, getHeaders(this)));
+        Document doc = DocumentCalls.parse(HttpCalls.string(getSiteUrl(), null, null, getHeaders(this)));
         // The four categories are fixed and do not depend on the fetched page.
         LooperCalls.add(classes,
-                new VodClass(HandlerCalls.decode(getStringTable(), 970, 1, 427),
+                new Pair(HandlerCalls.decode(getStringTable(), 970, 1, 427),
                 ContextCalls.decode(getStringTable(), 971, 2, 2506)));
         LooperCalls.add(classes,
-                new VodClass(JoinCalls.decode(getStringTable(), 973, 1, 418),
+                new Pair(JoinCalls.decode(getStringTable(), 973, 1, 418),
                 JoinCalls.decode(getStringTable(), 974, 3, 1764)));
         LooperCalls.add(classes,
-                new VodClass(RegexCalls.decode(getStringTable(), 977, 1, 2476),
+                new Pair(RegexCalls.decode(getStringTable(), 977, 1, 2476),
                 PatternCalls.decode(getStringTable(), 978, 2, 1837)));
         LooperCalls.add(classes,
-                new VodClass(IteratorCalls.decode(getStringTable(), 980, 1, 2011),
+                new Pair(IteratorCalls.decode(getStringTable(), 980, 1, 2011),
                 JoinCalls.decode(getStringTable(), 981, 2, 661)));
         try {
             filterConfig = new JSONObject(VodCalls.filterJson());
@@ -584,7 +584,7 @@ public class Nmyswv extends Spider {
         }
         Iterator iterator = ObjectCalls.iterator(SelectCalls.select(MapAccess.decode(getStringTable(), 983, 27, 457), doc));
         while (GroupCalls.hasNext(iterator)) {
-            HtmlElement element = (HtmlElement) IteratorCalls.next(iterator);
+            Element element = (Element) IteratorCalls.next(iterator);
             String pic = AttrCalls.attr(SelectCalls.select(HttpCalls.decode(getStringTable(), 1010, 13, 2800), element),
                     GroupCalls.decode(getStringTable(), 1023, 3, 1970));
             VodCalls.addVod(AttrCalls.attr(SelectCalls.select(FormatCalls.decode(getStringTable(), 1026, 5, 3249), element),
@@ -683,13 +683,13 @@ public class Nmyswv extends Spider {
                 // An empty match returns a result marked for parsing with that empty URL, rather
                 // than falling through.
                 if (StringCalls.isEmpty(found)) {
-                    PlayResult result = new PlayResult();
+                    Joiner result = new Joiner();
                     RegexCalls.setUrl(result, found);
                     FormatCalls.setParse(result);
                     return StringCalls.toJson(result);
                 }
                 url = found;
-                PlayResult result = new PlayResult();
+                Joiner result = new Joiner();
                 // fixUrl is applied only when the URL contains fixMarker; the final block follows
                 // the same rule.
                 if (IteratorCalls.contains(url, fixMarker)) {
@@ -742,7 +742,7 @@ public class Nmyswv extends Spider {
                     OutputCalls.decode(getStringTable(), 1375, 17, 768));
         }
         // Every path that gets here attaches the site headers to the result.
-        PlayResult result = new PlayResult();
+        Joiner result = new Joiner();
         if (IteratorCalls.contains(playUrl, fixMarker)) {
             playUrl = ElementCalls.fixUrl(playUrl);
         }
@@ -756,12 +756,12 @@ public class Nmyswv extends Spider {
         BuilderCalls.reset();
         prepareWebView(this);
         ArrayList list = new ArrayList<>();
-        HtmlDocument doc = DocumentCalls.parse(HttpCalls.string(ConcatCalls.concat(ConcatCalls.concat(getSiteUrl(),
+        Document doc = DocumentCalls.parse(HttpCalls.string(ConcatCalls.concat(ConcatCalls.concat(getSiteUrl(),
                 MatcherCalls.decode(getStringTable(), 1392, 27, 3206)), key), null, null, getHeaders(this)));
         Iterator iterator = ObjectCalls.iterator(SelectCalls.select(StringCalls.decode(getStringTable(),
                 1419, 19, 3237), doc));
         while (GroupCalls.hasNext(iterator)) {
-            HtmlElement element = (HtmlElement) IteratorCalls.next(iterator);
+            Element element = (Element) IteratorCalls.next(iterator);
             String pic = ElementCalls.attr(SizeCalls.selectFirst(VodCalls.decode(getStringTable(),
                     1438, 3, 1983), element), MapAccess.decode(getStringTable(), 1441, 3, 1298));
             String linkSelector = IteratorCalls.decode(getStringTable(), 1444, 1, 1930);

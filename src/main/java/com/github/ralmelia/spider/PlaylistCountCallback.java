@@ -26,15 +26,15 @@ class PlaylistCountCallback implements ValueCallback<String> {
         if (Integer.parseInt(scanForIdsResponse) > 0) {
             view.loadUrl(
                     StringUtil.builder("javascript:document.querySelectorAll('[onclick*=playlist]')[")
-                            .append((outer.outerSniffer).playIndex)
+                            .append((outer.outerSniffer).episodeIndex)
                             .append("].click();").toString()
             );
             // State 3 makes the next matching request trigger a reload that ends in state 4.
-            outer.outerSniffer.state = 3;
-            outer.outerSniffer.sniffedUrl = "";
+            outer.outerSniffer.loadCount = 3;
+            outer.outerSniffer.frameUrl = "";
         } else {
             // With no playlist, the original page is reloaded and sniffing restarts in state 1.
-            final String originUrl = Nmyswv.getOriginUrl(outer.outerSniffer);
+            final String originUrl = Nmyswv.getFrameUrl(outer.outerSniffer);
             Handler mainHandler = new Handler(Looper.getMainLooper());
             mainHandler.post(new ReloadRunnable(this, originUrl));
         }

@@ -197,7 +197,7 @@ public class Proxy extends Spider {
             case 2:
                 return new Object[]{Invoker.getStatus(200), JsonUtils.decodeShorts(getShortTable(), 386, 25, 2529), new ByteArrayInputStream(ByteUtils.decodeBytes(JsonValueExtractor.decodeShorts(getShortTable(), 411, 2, 2454), ShortDecoder.decodeShorts(getShortTable(), 413, 5, 3041)))};
             case 3:
-                return ObjectCasts.handleRequest(params);
+                return ObjectCasts.proxyMap(params);
         }
         return null;
     }
@@ -271,11 +271,11 @@ public class Proxy extends Spider {
             case 4:
                 return CompletionService.handleMap(params);
             case 5:
-                return new Object[]{Invoker.getStatus(200), mimeType, new ByteArrayInputStream(ByteUtils.decodeBytes(ShortDecoder.decodeShorts(getShortTable(), 362, 2, 2421), WebUtils.decodeShorts(getShortTable(), 364, 5, 2263)))};
+                return new Object[]{Invoker.getStatus(200), mimeType, new ByteArrayInputStream(ByteUtils.decodeBytes(ShortDecoder.decodeShorts(getShortTable(), 362, 2, 2421), WebUtils.decodeChars(getShortTable(), 364, 5, 2263)))};
             case 6:
                 return ParserCasts.handleProxy(params);
             case 7:
-                return SpiderCasts.handleRequest((String) CollectionHelper.getValue(params, SystemCasts.decodeShorts(getShortTable(), 340, 8, 1168)), (String) CollectionHelper.getValue(params, ParserCasts.decodeShorts(getShortTable(), 348, 12, 2340)), (String) CollectionHelper.getValue(params, FileHelper.decodeSegment(getShortTable(), 360, 2, 2319)));
+                return SpiderCasts.splitParts((String) CollectionHelper.getValue(params, SystemCasts.decodeShorts(getShortTable(), 340, 8, 1168)), (String) CollectionHelper.getValue(params, ParserCasts.decodeShorts(getShortTable(), 348, 12, 2340)), (String) CollectionHelper.getValue(params, FileHelper.decodeSegment(getShortTable(), 360, 2, 2319)));
             case 8:
                 return ExecutorHelper.handleRequest(params);
             case 9: {
@@ -284,7 +284,7 @@ public class Proxy extends Spider {
                 HashMap<String, String> headers;
                 if (!ExecutorHelper.isEmpty(encodedHeaders)) {
                     headers = new HashMap<>();
-                    String[] pairs = TextHelper.split(new String(SpiderCasts.decodeData(encodedHeaders, 2)), JsonValueExtractor.decodeShorts(getShortTable(), 267, 1, 1312));
+                    String[] pairs = TextHelper.split(new String(SpiderCasts.base64Decode(encodedHeaders, 2)), JsonValueExtractor.decodeShorts(getShortTable(), 267, 1, 1312));
                     int length = pairs.length;
                     for (int index = 0; index < length; index++) {
                         String[] pair = TextHelper.split(pairs[index], ParserUtils.decodeShorts(getShortTable(), 268, 1, 633));
@@ -295,7 +295,7 @@ public class Proxy extends Spider {
                 } else {
                     headers = null;
                 }
-                String prefix = WebUtils.decodeShorts(getShortTable(), 269, 4, 2976);
+                String prefix = WebUtils.decodeChars(getShortTable(), 269, 4, 2976);
                 if (CollectionHelper.matchesText(url, prefix)) {
                     String target = WebSettingsHelper.decodeShorts(getShortTable(), 273, 3, 733);
                     if (SpiderCasts.containsText(url, target)) {
@@ -324,7 +324,7 @@ public class Proxy extends Spider {
             case 10:
                 return UrlHelpers.handleDefault();
             case 11:
-                return ObjectCasts.handleRequest(params);
+                return ObjectCasts.proxyMap(params);
         }
         return null;
     }
@@ -341,7 +341,7 @@ public class Proxy extends Spider {
     }
 
     public static short[] getShortTable() {
-        int flag = SystemCasts.readValue();
+        int flag = SystemCasts.key();
         short[] table = null;
         // the table is handed out only for a negative flag
         if (flag < 0) {

@@ -27,9 +27,9 @@ class ReloadRunnable implements Runnable {
         owner.view.loadUrl("about:blank");
         owner.view.resumeTimers();
         owner.view.onResume();
-        owner.outer.outerSniffer.loadedUrl = Nmyswv.getOriginUrl(owner.outer.outerSniffer);
-        owner.outer.outerSniffer.sniffedUrl = "";
-        owner.outer.outerSniffer.state = 1;
-        owner.view.loadUrl(url, Nmyswv.getOriginHeaders(this.owner.outer.outerSniffer));
+        owner.outer.outerSniffer.pageUrl = Nmyswv.getFrameUrl(owner.outer.outerSniffer);
+        owner.outer.outerSniffer.frameUrl = "";
+        owner.outer.outerSniffer.loadCount = 1;
+        owner.view.loadUrl(url, Nmyswv.getSniffHeaders(this.owner.outer.outerSniffer));
     }
 }

@@ -28,12 +28,12 @@ class SnifferWebClient extends WebViewClient {
     public void onPageFinished(final WebView view, String url) {
         // Only the main page's finish counts; subresource or redirect finishes with other urls are
         // ignored.
-        if (url.equals(Nmyswv.getPageUrl(outerSniffer)) && outerSniffer.state != 4) {
+        if (url.equals(Nmyswv.getPageUrl(outerSniffer)) && outerSniffer.loadCount != 4) {
             view.evaluateJavascript(
                     "javascript:document.querySelectorAll('[onclick*=playlist]').length;",
                     new PlaylistCountCallback(this, view)
             );
-        } else if (url.equals(Nmyswv.getPageUrl(outerSniffer)) && outerSniffer.state == 4) {
+        } else if (url.equals(Nmyswv.getPageUrl(outerSniffer)) && outerSniffer.loadCount == 4) {
             view.evaluateJavascript(
                     "javascript:var dpplayer=document.querySelector('#player > div.dplayer-video-wrap > video');dpplayer.getAttribute('src');",
                     new ValueCallback<String>() {
@@ -41,7 +41,7 @@ class SnifferWebClient extends WebViewClient {
                         public void onReceiveValue(String html) {
                             // The result arrives as a JSON-encoded string, so the surrounding
                             // quotes are stripped.
-                            outerSniffer.videoUrl = html.replace("\"", "");
+                            outerSniffer.sniffedUrl = html.replace("\"", "");
                             view.stopLoading();
                             view.clearHistory();
                             view.clearCache(true);
@@ -66,10 +66,10 @@ class SnifferWebClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(final WebView view, WebResourceRequest scanForIdsResponse) {
         final String url = scanForIdsResponse.getUrl().toString();
 
-        if (url.contains(Nmyswv.getSniffKeyword(outerSniffer))) {
+        if (url.contains(Nmyswv.getPlayId(outerSniffer))) {
             // States 0 and 3 trigger a fresh load of the matched url with its original headers;
             // state 3 moves to 4, otherwise to 1.
-            if (outerSniffer.state == 0 || outerSniffer.state == 3) {
+            if (outerSniffer.loadCount == 0 || outerSniffer.loadCount == 3) {
                 final Map<String, String> headers = scanForIdsResponse.getRequestHeaders();
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.post(new Runnable() {
@@ -84,22 +84,22 @@ class SnifferWebClient extends WebViewClient {
                         view.loadUrl("about:blank");
                         view.resumeTimers();
                         view.onResume();
-                        outerSniffer.state = outerSniffer.state == 3 ?
+                        outerSniffer.loadCount = outerSniffer.loadCount == 3 ?
                                 4 :
                                 1;
-                        outerSniffer.loadedUrl = url;
+                        outerSniffer.pageUrl = url;
                         view.loadUrl(url, headers);
                     }
                 });
                 // Returning null lets the current request continue normally; the reload happens
                 // later on the main thread.
                 return null;
-            } else if (outerSniffer.state == 1 && !url.equals(Nmyswv.getPageUrl(outerSniffer))) {
-                outerSniffer.state = 2;
-                outerSniffer.sniffedUrl = url;
-                outerSniffer.sniffedHeaders = new HashMap();
+            } else if (outerSniffer.loadCount == 1 && !url.equals(Nmyswv.getPageUrl(outerSniffer))) {
+                outerSniffer.loadCount = 2;
+                outerSniffer.frameUrl = url;
+                outerSniffer.sniffHeaders = new HashMap();
                 // The empty map is replaced right away by the request's own headers.
-                outerSniffer.sniffedHeaders = scanForIdsResponse.getRequestHeaders();
+                outerSniffer.sniffHeaders = scanForIdsResponse.getRequestHeaders();
                 return null;
             }
         }

@@ -41,7 +41,7 @@ class WebViewCleanup implements Runnable {
     }
 
     public static WebView getWebView(Object obj) {
-        int flag = WebUtils.checkFlag();
+        int flag = WebUtils.xorFlag();
         if (flag >= 0) {
             return ((Nmyswv) obj).webView;
         }
@@ -67,7 +67,7 @@ class WebViewCleanup implements Runnable {
             // reference.
             ThreadHelper.clearHistory(getWebView(getSniffer(this)));
             Timer.clearCache(getWebView(getSniffer(this)), true);
-            EncodingHelper.loadUrl(getWebView(getSniffer(this)), WebUtils.decode(getEncodedTable(), 0, 11, 2344));
+            EncodingHelper.loadUrl(getWebView(getSniffer(this)), WebUtils.decodeChars(getEncodedTable(), 0, 11, 2344));
             JsonKeyHelper.onPause(getWebView(getSniffer(this)));
             Invoker.pauseTimers(getWebView(getSniffer(this)));
             Invoker.destroyDrawingCache(getWebView(getSniffer(this)));
@@ -76,7 +76,7 @@ class WebViewCleanup implements Runnable {
             // Clearing the field after destroy keeps later runs from touching a destroyed view.
             getSniffer(this).webView = null;
         }
-        int flag = SpiderCasts.checkFlag();
+        int flag = SpiderCasts.offsetBase();
         if (flag <= 0) {
             int i3 = Integer.parseInt(ParserUtils.decode("qZO1tTpoxbUlqN5jP2XaKJGl3q"));
             System.out.println(i3);
