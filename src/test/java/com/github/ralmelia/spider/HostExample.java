@@ -29,28 +29,24 @@ public class HostExample {
         String ext = System.getProperty("ext", "");
         String keyword = System.getProperty("keyword", "");
         Application application = RuntimeEnvironment.getApplication();
-        HostServer server = HostServer.host();
-        try {
-            for (Spider spider : new Spider[]{new Alllive(), new Nmyswv()}) {
-                String name = spider.getClass().getSimpleName();
-                spider.init(application, ext);
-                String home = job(name + " homeContent", () -> spider.homeContent(true));
-                String tid = first(home, "class", "type_id");
-                String category = job(name + " categoryContent", () -> spider.categoryContent(tid, "1", false, new HashMap<>()));
-                String vodId = first(category, "list", "vod_id");
-                String detail = job(name + " detailContent", () -> spider.detailContent(Collections.singletonList(vodId)));
-                job(name + " searchContent", () -> spider.searchContent(keyword, false));
-                String from = first(detail, "list", "vod_play_from");
-                String urls = first(detail, "list", "vod_play_url");
-                String flag = from.split("\\$\\$\\$")[0];
-                String[] episode = urls.split("\\$\\$\\$")[0].split("#")[0].split("\\$");
-                job(name + " playerContent", () -> spider.playerContent(flag, episode[episode.length - 1], new ArrayList<>()));
-            }
-            System.out.println("Proxy.getUrl: " + Proxy.getUrl());
-            System.out.println("Proxy.getOwnProxyUrl: " + Proxy.getOwnProxyUrl());
-        } finally {
-            server.stop();
+        HostServer.host();
+        for (Spider spider : new Spider[]{new Alllive(), new Nmyswv()}) {
+            String name = spider.getClass().getSimpleName();
+            spider.init(application, ext);
+            String home = job(name + " homeContent", () -> spider.homeContent(true));
+            String tid = first(home, "class", "type_id");
+            String category = job(name + " categoryContent", () -> spider.categoryContent(tid, "1", false, new HashMap<>()));
+            String vodId = first(category, "list", "vod_id");
+            String detail = job(name + " detailContent", () -> spider.detailContent(Collections.singletonList(vodId)));
+            job(name + " searchContent", () -> spider.searchContent(keyword, false));
+            String from = first(detail, "list", "vod_play_from");
+            String urls = first(detail, "list", "vod_play_url");
+            String flag = from.split("\\$\\$\\$")[0];
+            String[] episode = urls.split("\\$\\$\\$")[0].split("#")[0].split("\\$");
+            job(name + " playerContent", () -> spider.playerContent(flag, episode[episode.length - 1], new ArrayList<>()));
         }
+        System.out.println("Proxy.getUrl: " + Proxy.getUrl());
+        System.out.println("Proxy.getOwnProxyUrl: " + Proxy.getOwnProxyUrl());
     }
 
     private static String job(String name, Callable<String> call) {

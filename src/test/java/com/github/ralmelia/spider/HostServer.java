@@ -19,7 +19,9 @@ import java.util.function.Function;
  * null).
  */
 public class HostServer {
+    private static HostServer host;
     final HttpServer server;
+    volatile Map<String, String> lastParams;
 
     HostServer(int fromPort, int toPort, Function<Map<String, String>, Object[]> proxy) throws IOException {
         HttpServer bound = null;
@@ -34,7 +36,15 @@ public class HostServer {
         }
         server = bound;
         server.createContext("/", exchange -> {
-            Object[] answer = proxy.apply(query(exchange.getRequestURI().getRawQuery()));
+            lastParams = query(exchange.getRequestURI().getRawQuery());
+            Object[] answer;
+            try {
+                answer = proxy.apply(lastParams);
+            } catch (RuntimeException failed) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
             if (answer == null) {
                 exchange.sendResponseHeaders(404, -1);
             } else {
@@ -49,9 +59,12 @@ public class HostServer {
         server.start();
     }
 
-    /** The host's server: a port in 9978..9999, /proxy handed to Proxy.proxy. */
-    static HostServer host() throws IOException {
-        return new HostServer(9978, 9999, Proxy::proxy);
+    /** The host's server, started once: a port in 9978..9999, /proxy handed to Proxy.proxy. */
+    static synchronized HostServer host() throws IOException {
+        if (host == null) {
+            host = new HostServer(9978, 9999, Proxy::proxy);
+        }
+        return host;
     }
 
     int port() {
