@@ -68,7 +68,8 @@ public class HttpCalls {
 
     private static HttpUrl localized(HttpUrl url) {
         String origin = System.getProperty(ORIGIN_PROPERTY);
-        if (origin == null || origin.isEmpty() || url.host().equals("localhost") || url.host().startsWith("127.")) {
+        if (origin == null || origin.isEmpty() || url.host().equals("localhost")
+                || url.host().equals("::1") || url.host().startsWith("127.")) {
             return url;
         }
         HttpUrl local = HttpUrl.get(origin);
