@@ -20,13 +20,8 @@ public class StringCalls {
         return TextUtils.isEmpty(s);
     }
 
-    /**
-     * A new map holding the one entry.
-     */
     public static HashMap<String, String> mapOf(String key, String value) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put(key, value);
-        return map;
+        return CollectionHelper.mapOf(key, value);
     }
 
     public static void setJavaScriptCanOpenWindowsAutomatically(WebSettings settings, boolean enabled) {
