@@ -38,9 +38,9 @@ class Auete$1
     return compareStrings(this, s, s1);
   }
 
-  // Orders by the integer stored under the decoded key; equal values yield 1.
+  // Orders by the integer stored under the decoded key; equal values yield 0.
   public int compare(String s, String s1) {
-    // Ties and JSON lookup failures both return this initial 1.
+    // A higher first rank returns this initial 1.
     int result = 1;
     // This reads two entries of the owner's short table, starting at index 0, under the fixed key.
     String key = AppConstants.decode(getShortArray(), 0, 2, 1787);
@@ -53,10 +53,10 @@ class Auete$1
       rank1 = JsonKeyHelper.getInt(JsonUtils.getJsonObject(getOwnerJson(getOwner(this)), s1), key);
     } catch (JSONException e) {
       logError(e);
-      return result;
+      return 0;
     }
     if (rank == rank1) {
-      return result;
+      return 0;
     }
     // The difference is used only for its sign. With extreme ranks the subtraction can overflow
     // and flip that sign.

@@ -127,10 +127,10 @@ class KeyComparator implements Comparator {
             if (firstValue - secondValue > 0) {
                 return -1;
             }
-            return 1;
+            return firstValue == secondValue ? 0 : 1;
         } catch (JSONException e) {
             logError(e);
-            return 1;
+            return 0;
         }
     }
 }

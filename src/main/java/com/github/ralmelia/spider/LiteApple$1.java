@@ -39,7 +39,7 @@ class LiteApple$1 extends HttpRequests.ResponseCallback
 			JSONObject jsonArr = new JSONObject(decryptedData.substring(8));
 			String apiurl = jsonArr.getString("apiurl");
 			URI url = new URI(apiurl);
-			owner.apiUrl = url.getScheme() + "://" + url.getHost() + "/api.php";
+			owner.apiUrl = url.getScheme() + "://" + url.getAuthority() + "/api.php";
 		}
 		catch (Exception e)
 		{

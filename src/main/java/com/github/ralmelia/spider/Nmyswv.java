@@ -170,10 +170,10 @@ public class Nmyswv extends Spider {
      * playerContent resets it before each sniff and reads sniffedUrl once sniffing turns false or
      * the wait runs out.
      */
-    String sniffedUrl;
+    volatile String sniffedUrl;
     protected WebView webView;
-    protected boolean sniffing;
-    protected int loadCount;
+    protected volatile boolean sniffing;
+    protected volatile int loadCount;
     protected int episodeIndex;
     String frameUrl;
     String pageUrl;
@@ -463,9 +463,8 @@ public class Nmyswv extends Spider {
         NumberCalls.setVodId(vod, (String) IteratorCalls.get(ids, 0));
         PatternCalls.setVodPic(vod, pic);
         SelectCalls.setVodName(vod, name);
-        // setVodRemarks is called three times in a row, with remarkText last.
-        EmptyCalls.setVodRemarks(vod, typeText);
-        EmptyCalls.setVodRemarks(vod, areaText);
+        EmptyCalls.setTypeName(vod, typeText);
+        EmptyCalls.setVodArea(vod, areaText);
         EmptyCalls.setVodRemarks(vod, remarkText);
         UserAgentCalls.setVodActor(vod, actorText);
         UserAgentCalls.setVodContent(vod, HandlerCalls.trim(content));

@@ -40,8 +40,11 @@ class SnifferWebClient extends WebViewClient {
                         @Override
                         public void onReceiveValue(String html) {
                             // The result arrives as a JSON-encoded string, so the surrounding
-                            // quotes are stripped.
-                            outerSniffer.sniffedUrl = html.replace("\"", "");
+                            // quotes are stripped. Without a video element it is null, and the
+                            // url that playerContent set before sniffing stays.
+                            if (!"null".equals(html)) {
+                                outerSniffer.sniffedUrl = html.replace("\"", "");
+                            }
                             view.stopLoading();
                             view.clearHistory();
                             view.clearCache(true);
@@ -63,14 +66,18 @@ class SnifferWebClient extends WebViewClient {
 
     @Override
     @TargetApi(21)
-    public WebResourceResponse shouldInterceptRequest(final WebView view, WebResourceRequest scanForIdsResponse) {
+    public synchronized WebResourceResponse shouldInterceptRequest(final WebView view, WebResourceRequest scanForIdsResponse) {
         final String url = scanForIdsResponse.getUrl().toString();
 
         if (url.contains(Nmyswv.getPlayId(outerSniffer))) {
             // States 0 and 3 trigger a fresh load of the matched url with its original headers;
-            // state 3 moves to 4, otherwise to 1.
+            // state 3 moves to 4, otherwise to 1. The state moves here, so later matches that
+            // come before the reload do not post another.
             if (outerSniffer.loadCount == 0 || outerSniffer.loadCount == 3) {
                 final Map<String, String> headers = scanForIdsResponse.getRequestHeaders();
+                outerSniffer.loadCount = outerSniffer.loadCount == 3 ?
+                        4 :
+                        1;
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.post(new Runnable() {
                     @TargetApi(19)
@@ -84,9 +91,6 @@ class SnifferWebClient extends WebViewClient {
                         view.loadUrl("about:blank");
                         view.resumeTimers();
                         view.onResume();
-                        outerSniffer.loadCount = outerSniffer.loadCount == 3 ?
-                                4 :
-                                1;
                         outerSniffer.pageUrl = url;
                         view.loadUrl(url, headers);
                     }

@@ -191,6 +191,32 @@ public class NmyswvTest {
     }
 
     @Test
+    public void snifferReloadsOnceForMatchesBeforeTheReloadRuns() {
+        WebView view = new WebView(application);
+        SnifferWebClient client = new SnifferWebClient(spider);
+        Map<String, String> pageHeaders = Collections.singletonMap("Referer", "https://site/");
+        client.shouldInterceptRequest(view, request("https://site/page", pageHeaders));
+        client.shouldInterceptRequest(view, request("https://site/page?again", pageHeaders));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://site/page", spider.pageUrl);
+        assertEquals("https://site/page", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void snifferKeepsTheUnsetUrlWhenThePageHasNoVideo() {
+        WebView view = new WebView(application);
+        SnifferWebClient client = new SnifferWebClient(spider);
+        spider.webView = view;
+        spider.sniffing = true;
+        spider.loadCount = 4;
+        spider.pageUrl = "https://site/episode";
+        client.onPageFinished(view, "https://site/episode");
+        shadowOf(view).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        assertEquals("", spider.sniffedUrl);
+        assertFalse(spider.sniffing);
+    }
+
+    @Test
     public void snifferReloadsTheFrameWhenThePageHasNoPlaylist() {
         WebView view = new WebView(application);
         SnifferWebClient client = new SnifferWebClient(spider);

@@ -20,19 +20,41 @@ import org.robolectric.RobolectricTestRunner;
 public class OwnedHelpersTest {
 
     @Test
-    public void aueteComparatorGivesOneWhenTheOwnerJsonLacksTheKeys() throws Exception {
-        Auete$1 comparator = new Auete$1(new Auete(new JSONObject("{\"a\":{}}")));
-        assertEquals(1, comparator.compare((Object) "a", (Object) "b"));
-        assertEquals(1, comparator.compare("b", "a"));
+    public void aueteComparatorOrdersByRankAndTiesEqualOrUnreadableEntries() throws Exception {
+        JSONObject owner = new JSONObject().put("low", ranked("low", 1)).put("high", ranked("high", 5))
+                .put("same", ranked("same", 1)).put("bare", new JSONObject());
+        Auete$1 comparator = new Auete$1(new Auete(owner));
+        assertEquals(-1, comparator.compare((Object) "low", (Object) "high"));
+        assertEquals(1, comparator.compare("high", "low"));
+        assertEquals(0, comparator.compare("low", "same"));
+        assertEquals(0, comparator.compare("bare", "bare"));
     }
 
     @Test
-    public void keyComparatorGivesOneForUnrankedStringsAndUnreadableEntries() throws Exception {
-        KeyComparator empty = new KeyComparator(new Zxzj(new JSONObject()));
-        assertEquals(1, empty.compare((Object) "a", (Object) "b"));
-        assertEquals(1, empty.compare((Object) "b", (Object) "a"));
+    public void keyComparatorPutsLargerValuesFirstAndTiesUnrankedOrUnreadableStrings() throws Exception {
+        JSONObject ranks = new JSONObject().put("k1", ranked("a", 5)).put("k2", ranked("b", 1));
+        KeyComparator comparator = new KeyComparator(new Zxzj(ranks));
+        assertEquals(-1, comparator.compare((Object) "a", (Object) "b"));
+        assertEquals(1, comparator.compare("b", "a"));
+        assertEquals(0, comparator.compare("a", "a"));
+        assertEquals(0, comparator.compare("x", "y"));
         KeyComparator unreadable = new KeyComparator(new Zxzj(new JSONObject("{\"x\":{}}")));
-        assertEquals(1, unreadable.compare("a", "b"));
+        assertEquals(0, unreadable.compare("a", "b"));
+    }
+
+    /** An entry whose every text field reads as its name and every number field as its rank. */
+    private static JSONObject ranked(String name, int rank) {
+        return new JSONObject() {
+            @Override
+            public String getString(String key) {
+                return name;
+            }
+
+            @Override
+            public int getInt(String key) {
+                return rank;
+            }
+        };
     }
 
     @Test

@@ -19,4 +19,12 @@ public class EmptyCalls {
     public static void setVodRemarks(ListItem item, String remarks) {
         item.setText(remarks);
     }
+
+    public static void setTypeName(ListItem item, String typeName) {
+        item.setTypeName(typeName);
+    }
+
+    public static void setVodArea(ListItem item, String area) {
+        item.setVodArea(area);
+    }
 }

@@ -13,6 +13,7 @@ public class ListItem {
     private String vodRemarks;
     private String vodTag;
     private String typeName;
+    private String vodArea;
     private String vodActor;
     private String vodContent;
     private String vodPlayFrom;
@@ -62,6 +63,10 @@ public class ListItem {
         this.typeName = typeName;
     }
 
+    public void setVodArea(String vodArea) {
+        this.vodArea = vodArea;
+    }
+
     public void setVodActor(String vodActor) {
         this.vodActor = vodActor;
     }
@@ -86,6 +91,7 @@ public class ListItem {
                 .putOpt("vod_remarks", vodRemarks)
                 .putOpt("vod_tag", vodTag)
                 .putOpt("type_name", typeName)
+                .putOpt("vod_area", vodArea)
                 .putOpt("vod_actor", vodActor)
                 .putOpt("vod_content", vodContent)
                 .putOpt("vod_play_from", vodPlayFrom)
