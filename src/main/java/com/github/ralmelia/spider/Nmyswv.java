@@ -463,7 +463,7 @@ public class Nmyswv extends Spider {
         NumberCalls.setVodId(vod, (String) IteratorCalls.get(ids, 0));
         PatternCalls.setVodPic(vod, pic);
         SelectCalls.setVodName(vod, name);
-        EmptyCalls.setTypeName(vod, typeText);
+        JsonFieldHelper.setSecondaryField(vod, typeText);
         EmptyCalls.setVodArea(vod, areaText);
         EmptyCalls.setVodRemarks(vod, remarkText);
         UserAgentCalls.setVodActor(vod, actorText);

@@ -20,10 +20,6 @@ public class EmptyCalls {
         item.setText(remarks);
     }
 
-    public static void setTypeName(ListItem item, String typeName) {
-        item.setTypeName(typeName);
-    }
-
     public static void setVodArea(ListItem item, String area) {
         item.setVodArea(area);
     }
