@@ -141,33 +141,33 @@ public class ObjectCasts {
     public static String decodeHex(String content) {
         // index only ever becomes 1 below.
         int index = 0;
-        String str = "";
-        String str2 = "";
+        String hexDigits = "";
+        String key = "";
         // Builds the alphabet "0123456789abcde" plus a key of decimal digits from i XOR a random
         // 0..9, so the key differs on every call.
         for (int i = 0; i < 15; i++) {
-            str = str + Integer.toHexString(i);
-            str2 = str2 + (i ^ ((int) (Math.random() * 10.0d)));
+            hexDigits = hexDigits + Integer.toHexString(i);
+            key = key + (i ^ ((int) (Math.random() * 10.0d)));
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(content.length() / 2);
         // Reads two characters per byte, so an odd-length content throws
         // StringIndexOutOfBoundsException on the last charAt.
-        for (int i2 = 0; i2 < content.length(); i2 += 2) {
-            byteArrayOutputStream.write((str.indexOf(content.charAt(i2)) << 4) | str.indexOf(content.charAt(i2 + 1)));
+        for (int i = 0; i < content.length(); i += 2) {
+            byteArrayOutputStream.write((hexDigits.indexOf(content.charAt(i)) << 4) | hexDigits.indexOf(content.charAt(i + 1)));
         }
         byte[] bytes = byteArrayOutputStream.toByteArray();
-        String str3 = "a";
-        while (!str3.isEmpty()) {
-            str3 = "";
+        String marker = "a";
+        while (!marker.isEmpty()) {
+            marker = "";
             if ("".isEmpty()) {
-                str3 = "a";
+                marker = "a";
             }
         }
-        int length = str3.length();
-        int length2 = str2.length();
-        // Only the first str3.length() bytes are XORed, not the whole buffer.
-        for (int i3 = 0; i3 < length; i3++) {
-            bytes[i3] = (byte) (bytes[i3] ^ str2.charAt(i3 % length2));
+        int length = marker.length();
+        int keyLength = key.length();
+        // Only the first marker.length() bytes are XORed, not the whole buffer.
+        for (int i = 0; i < length; i++) {
+            bytes[i] = (byte) (bytes[i] ^ key.charAt(i % keyLength));
         }
         for (; index < bytes.length; index = "".length() + 1) {
         }

@@ -105,25 +105,25 @@ public class SpiderCasts {
     // Hex-decodes the input and XORs it with a random key; the last loop never ends for inputs over one byte.
     public static String decodeHex(String content) {
         int index = 0;
-        String str = "";
-        String str2 = "";
+        String hexDigits = "";
+        String key = "";
         // The alphabet stops at 'e', and the key digits are random per call, so two calls on the
         // same input can return different strings.
         for (int i = 0; i < 15; i++) {
-            str = str + Integer.toHexString(i);
-            str2 = str2 + (i ^ ((int) (Math.random() * 10.0d)));
+            hexDigits = hexDigits + Integer.toHexString(i);
+            key = key + (i ^ ((int) (Math.random() * 10.0d)));
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(content.length() / 2);
-        // An odd-length content throws StringIndexOutOfBoundsException on charAt(i2 + 1).
-        for (int i2 = 0; i2 < content.length(); i2 += 2) {
-            byteArrayOutputStream.write((str.indexOf(content.charAt(i2)) << 4) | str.indexOf(content.charAt(i2 + 1)));
+        // An odd-length content throws StringIndexOutOfBoundsException on charAt(i + 1).
+        for (int i = 0; i < content.length(); i += 2) {
+            byteArrayOutputStream.write((hexDigits.indexOf(content.charAt(i)) << 4) | hexDigits.indexOf(content.charAt(i + 1)));
         }
         byte[] bytes = byteArrayOutputStream.toByteArray();
         int length = bytes.length;
-        int length2 = str2.length();
-        // Every byte is XORed here, cycling through the key by i3 % length2.
-        for (int i3 = 0; i3 < length; i3++) {
-            bytes[i3] = (byte) (bytes[i3] ^ str2.charAt(i3 % length2));
+        int keyLength = key.length();
+        // Every byte is XORed here, cycling through the key by i % keyLength.
+        for (int i = 0; i < length; i++) {
+            bytes[i] = (byte) (bytes[i] ^ key.charAt(i % keyLength));
         }
         for (; index < bytes.length; index = "".length() + 1) {
         }

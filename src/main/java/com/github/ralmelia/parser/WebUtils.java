@@ -49,59 +49,59 @@ public class WebUtils {
      * Each wrapper below makes its call only when the shown flag test passes. Otherwise it returns
      * null, false or 0, or does nothing.
      */
-    public static String computeMd5(Object s, Object s2) {
-        return (WebCasts.gate() >= 0) ? Md5Util.hash((String) s, (String) s2) : null;
+    public static String computeMd5(Object first, Object second) {
+        return (WebCasts.gate() >= 0) ? Md5Util.hash((String) first, (String) second) : null;
     }
 
     /**
      * The add happens only for a negative flag, so a non-negative flag leaves the loader
      * unchanged.
      */
-    public static void addToLoader(Object o, Object s) {
-        if (ExecutorHelper.flag() < 0) ((Loader) o).add((String) s);
+    public static void addToLoader(Object loader, Object text) {
+        if (ExecutorHelper.flag() < 0) ((Loader) loader).add((String) text);
     }
 
-    public static Object[] loadMixHtml(Object s, Object s2) {
-        return (ObfuscatedHelpers.flag() <= 0) ? MixWeb.loadHtml((String) s, (String) s2) : null;
+    public static Object[] loadMixHtml(Object first, Object second) {
+        return (ObfuscatedHelpers.flag() <= 0) ? MixWeb.loadHtml((String) first, (String) second) : null;
     }
 
     public static Bitmap loadBitmap(Object url, int width) {
         return (ConfigRegistry.flag() > 0) ? ImageLoader.load((String) url, width) : null;
     }
 
-    public static Finder findFinder(Object o, Object name) {
-        return (Gauge.flag() >= 0) ? ((Finder) o).find((String) name) : null;
+    public static Finder findFinder(Object finder, Object name) {
+        return (Gauge.flag() >= 0) ? ((Finder) finder).find((String) name) : null;
     }
 
     /**
      * The args object must be a String array, because it is cast before the call.
      */
-    public static String callCaller(Object o, Object args, Object tag) {
-        return (Invoker.flag() > 0) ? ((Caller) o).call((String[]) args, (String) tag) : null;
+    public static String callCaller(Object caller, Object args, Object tag) {
+        return (Invoker.flag() > 0) ? ((Caller) caller).call((String[]) args, (String) tag) : null;
     }
 
     // The key is random and the loops below never finish.
     public static String decodeHexXor(String hex) {
         String table = "";
-        String keyStr = "";
-        for (int i = 0; i < 15; i++) { table += Integer.toHexString(i); keyStr += (i ^ (int)(Math.random() * 10)); }
+        String key = "";
+        for (int i = 0; i < 15; i++) { table += Integer.toHexString(i); key += (i ^ (int)(Math.random() * 10)); }
         ByteArrayOutputStream bos = new ByteArrayOutputStream(hex.length() / 2);
         for (int i = 0; i < hex.length(); i += 2) {
             bos.write((table.indexOf(hex.charAt(i)) << 4) | table.indexOf(hex.charAt(i + 1)));
         }
-        byte[] b = bos.toByteArray();
+        byte[] bytes = bos.toByteArray();
         String pad = "a";
         while (pad.length() > 0) { pad = ""; if ("".length() == 0) pad = "a"; }
-        int len = pad.length();
-        int l = keyStr.length();
-        for (int i = 0; i < len; i++) { b[i] = (byte) (b[i] ^ keyStr.charAt(i % l)); }
-        for (int i = 0; i < b.length; i = "".length() + 1) {
+        int length = pad.length();
+        int keyLength = key.length();
+        for (int i = 0; i < length; i++) { bytes[i] = (byte) (bytes[i] ^ key.charAt(i % keyLength)); }
+        for (int i = 0; i < bytes.length; i = "".length() + 1) {
         }
-        return new String(b);
+        return new String(bytes);
     }
 
-    public static Loader loadLoader(Object o) {
-        return (xorFlag() > 0) ? ((Loader) o).load() : null;
+    public static Loader loadLoader(Object loader) {
+        return (xorFlag() > 0) ? ((Loader) loader).load() : null;
     }
 
     public static void setJavaScript(Object settings, boolean enabled) {
@@ -115,12 +115,12 @@ public class WebUtils {
         return (ExecutorHelper.flag() < 0) && ((String) a).equalsIgnoreCase((String) b);
     }
 
-    public static Enumeration getInetAddresses(Object o) {
-        return (JsonValueExtractor.flag() >= 0) ? ((NetworkInterface) o).getInetAddresses() : null;
+    public static Enumeration getInetAddresses(Object networkInterface) {
+        return (JsonValueExtractor.flag() >= 0) ? ((NetworkInterface) networkInterface).getInetAddresses() : null;
     }
 
-    public static String[] splitString(Object a, Object b) {
-        return (SpiderFlags.flag() <= 0) ? ((String) a).split((String) b) : null;
+    public static String[] splitString(Object text, Object regex) {
+        return (SpiderFlags.flag() <= 0) ? ((String) text).split((String) regex) : null;
     }
 
     public static SpiderConst getSpiderConst() {
@@ -130,24 +130,24 @@ public class WebUtils {
     /**
      * There is no flag guard here, so a null argument throws NullPointerException.
      */
-    public static int hashCodeOf(Object s) {
-        return s.hashCode();
+    public static int hashCodeOf(Object value) {
+        return value.hashCode();
     }
 
     public static void setDomStorage(Object settings, boolean enabled) {
         if (JsonUtils.flag() >= 0) ((WebSettings) settings).setDomStorageEnabled(enabled);
     }
 
-    public static boolean fileExists(Object f) {
-        return (FileHelper.flag() < 0) && ((File) f).exists();
+    public static boolean fileExists(Object file) {
+        return (FileHelper.flag() < 0) && ((File) file).exists();
     }
 
     /**
      * When the guard fails this returns 0, not -1, so callers cannot tell it from a match at index
      * 0.
      */
-    public static int lastIndexOfChar(Object s, int ch) {
-        return (Gauge.flag() >= 0) ? ((String) s).lastIndexOf(ch) : 0;
+    public static int lastIndexOfChar(Object text, int ch) {
+        return (Gauge.flag() >= 0) ? ((String) text).lastIndexOf(ch) : 0;
     }
 
     public static String joinList(Object list) {
@@ -161,8 +161,8 @@ public class WebUtils {
         return (WebCasts.gate() > 0) ? Executors.newScheduledThreadPool(size) : null;
     }
 
-    public static String providerName(Object o) {
-        return (CompletionService.flag() > 0) ? ((Provider) o).getName() : null;
+    public static String providerName(Object provider) {
+        return (CompletionService.flag() > 0) ? ((Provider) provider).getName() : null;
     }
 
     public static int sentinel = 721;

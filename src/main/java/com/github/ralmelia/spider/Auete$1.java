@@ -32,38 +32,36 @@ class Auete$1
   }
 
   @Override
-  public int compare(Object o, Object o1) {
-    String s = (String) o;
-    String s1 = (String) o1;
-    return compareStrings(this, s, s1);
+  public int compare(Object first, Object second) {
+    return compareStrings(this, first, second);
   }
 
   // Orders by the integer stored under the decoded key; equal values yield 0.
-  public int compare(String s, String s1) {
+  public int compare(String first, String second) {
     // A higher first rank returns this initial 1.
     int result = 1;
     // This reads two entries of the owner's short table, starting at index 0, under the fixed key.
     String key = AppConstants.decode(getShortArray(), 0, 2, 1787);
-    int rank;
-    int rank1;
+    int firstRank;
+    int secondRank;
     try {
       // Each string names an entry in the owner's JSON. The integer under the decoded key in that
       // entry is its rank.
-      rank = JsonKeyHelper.getInt(JsonUtils.getJsonObject(getOwnerJson(getOwner(this)), s), key);
-      rank1 = JsonKeyHelper.getInt(JsonUtils.getJsonObject(getOwnerJson(getOwner(this)), s1), key);
+      firstRank = JsonKeyHelper.getInt(JsonUtils.getJsonObject(getOwnerJson(getOwner(this)), first), key);
+      secondRank = JsonKeyHelper.getInt(JsonUtils.getJsonObject(getOwnerJson(getOwner(this)), second), key);
     } catch (JSONException e) {
       logError(e);
       return 0;
     }
-    if (rank == rank1) {
+    if (firstRank == secondRank) {
       return 0;
     }
     // The difference is used only for its sign. With extreme ranks the subtraction can overflow
     // and flip that sign.
-    if (rank - rank1 > 0) {
+    if (firstRank - secondRank > 0) {
       return result;
     }
-    // This is reached only when rank1 is greater, so lower ranks sort first.
+    // This is reached only when secondRank is greater, so lower ranks sort first.
     result = -1;
     return result;
   }
@@ -72,19 +70,19 @@ class Auete$1
    * The cast requires the argument to be an Auete$1. When the flag test fails, callers get null
    * back.
    */
-  public static Auete getOwner(Object o) { return ObjectCasts.offsetBase() < 0 ? ((Auete$1) o).auete : null; }
+  public static Auete getOwner(Object comparator) { return ObjectCasts.offsetBase() < 0 ? ((Auete$1) comparator).auete : null; }
   public static short[] getShortArray() { return ThreadHelper.flag() <= 0 ? shortTable : null; }
-  public static JSONObject getOwnerJson(Object o) { return Timer.flag() <= 0 ? Auete.jsonOf((Auete) o) : null; }
-  public static int compareStrings(Object o, Object o1, Object o2) {
-    return Checker.flag() < 0 ? ((Auete$1) o).compare((String) o1, (String) o2) : 0;
+  public static JSONObject getOwnerJson(Object owner) { return Timer.flag() <= 0 ? Auete.jsonOf((Auete) owner) : null; }
+  public static int compareStrings(Object comparator, Object first, Object second) {
+    return Checker.flag() < 0 ? ((Auete$1) comparator).compare((String) first, (String) second) : 0;
   }
 
   /**
    * The argument is cast to Throwable, so only exceptions may be passed.
    */
-  public static void logError(Object o) {
+  public static void logError(Object error) {
     if (JsonValueExtractor.flag() >= 0) {
-      SpiderDebug.log((Throwable) o);
+      SpiderDebug.log((Throwable) error);
     }
     if (CollectionHelper.flag() >= 0) {
       Float f = Float.valueOf(ObfuscatedHelpers.convert("upkL8JzvLEfgXAI"));

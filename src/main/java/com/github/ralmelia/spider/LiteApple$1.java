@@ -26,9 +26,9 @@ class LiteApple$1 extends HttpRequests.ResponseCallback
 
 
 	@Override
-	protected final void onResponse(Object o)
+	protected final void onResponse(Object body)
 	{
-		String response = (String) o;
+		String response = (String) body;
 		try
 		{
 			JSONObject json = new JSONObject(response);
@@ -36,8 +36,8 @@ class LiteApple$1 extends HttpRequests.ResponseCallback
 			String decryptedData = DataCipher.decrypt(encryptedData, "YOUR_DECRYPT_KEY");
 			// The first eight characters of the decrypted text come before the JSON object and are
 			// skipped.
-			JSONObject jsonArr = new JSONObject(decryptedData.substring(8));
-			String apiurl = jsonArr.getString("apiurl");
+			JSONObject decrypted = new JSONObject(decryptedData.substring(8));
+			String apiurl = decrypted.getString("apiurl");
 			URI url = new URI(apiurl);
 			owner.apiUrl = url.getScheme() + "://" + url.getAuthority() + "/api.php";
 		}

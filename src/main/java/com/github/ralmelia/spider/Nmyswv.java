@@ -281,75 +281,75 @@ public class Nmyswv extends Spider {
     /**
      * Casts to Throwable; any other argument throws ClassCastException.
      */
-    public static void logError(Object o) {
-        SpiderDebug.log((Throwable) o);
+    public static void logError(Object error) {
+        SpiderDebug.log((Throwable) error);
     }
 
     /**
      * These static accessors cast their argument to Nmyswv; any other type throws
      * ClassCastException.
      */
-    public static String getPageUrl(Object o) {
-        return ((Nmyswv) o).pageUrl;
+    public static String getPageUrl(Object spider) {
+        return ((Nmyswv) spider).pageUrl;
     }
 
-    public static String getPlayId(Object o) {
-        return ((Nmyswv) o).playId;
+    public static String getPlayId(Object spider) {
+        return ((Nmyswv) spider).playId;
     }
 
     public static String getParseUrl() {
         return parseUrl;
     }
 
-    public static WebView getWebView(Object o) {
-        return ((Nmyswv) o).webView;
+    public static WebView getWebView(Object spider) {
+        return ((Nmyswv) spider).webView;
     }
 
     /**
      * Returns a fresh map each time, so changes to one result never reach the next.
      */
-    public static HashMap getHeaders(Object o) {
-        return ((Nmyswv) o).buildHeaders();
+    public static HashMap getHeaders(Object spider) {
+        return ((Nmyswv) spider).buildHeaders();
     }
 
-    public static boolean isSniffing(Object o) {
-        return ((Nmyswv) o).sniffing;
+    public static boolean isSniffing(Object spider) {
+        return ((Nmyswv) spider).sniffing;
     }
 
-    public static Map getSniffHeaders(Object o) {
-        return ((Nmyswv) o).sniffHeaders;
+    public static Map getSniffHeaders(Object spider) {
+        return ((Nmyswv) spider).sniffHeaders;
     }
 
     public static String getApiUrl() {
         return apiUrl;
     }
 
-    public static String matchGroup(Object o, Object o1) {
-        return findGroup((String) o, (String) o1);
+    public static String matchGroup(Object text, Object regex) {
+        return findGroup((String) text, (String) regex);
     }
 
-    public static String getSniffedUrl(Object o) {
-        return ((Nmyswv) o).sniffedUrl;
+    public static String getSniffedUrl(Object spider) {
+        return ((Nmyswv) spider).sniffedUrl;
     }
 
     public static String getSiteUrl() {
         return siteUrl;
     }
 
-    public static String getExt(Object o) {
-        return ((Nmyswv) o).ext;
+    public static String getExt(Object spider) {
+        return ((Nmyswv) spider).ext;
     }
 
-    public static String getFrameUrl(Object o) {
-        return ((Nmyswv) o).frameUrl;
+    public static String getFrameUrl(Object spider) {
+        return ((Nmyswv) spider).frameUrl;
     }
 
     /**
      * Only posts to the main thread and returns at once. The WebView may not exist yet when the
      * caller continues.
      */
-    public static void prepareWebView(Object o) {
-        ((Nmyswv) o).postWebViewTask();
+    public static void prepareWebView(Object spider) {
+        ((Nmyswv) spider).postWebViewTask();
     }
 
     public static short[] getStringTable() {

@@ -21,9 +21,9 @@ class PlaylistCountCallback implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String scanForIdsResponse) {
+    public void onReceiveValue(String count) {
         // The count comes back as a bare number string; a non-numeric result throws here.
-        if (Integer.parseInt(scanForIdsResponse) > 0) {
+        if (Integer.parseInt(count) > 0) {
             view.loadUrl(
                     StringUtil.builder("javascript:document.querySelectorAll('[onclick*=playlist]')[")
                             .append((outer.outerSniffer).episodeIndex)

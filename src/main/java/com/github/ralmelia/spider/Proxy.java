@@ -99,20 +99,20 @@ public class Proxy extends Spider {
     public static String getOwnProxyUrl(String extra) {
         JsonKeyHelper.prepare();
         String own = FileHelper.decodeSegment(getShortTable(), 58, 17, 2105);
-        String get_Proxy_url;
+        String proxyUrl;
         if (extra != null) {
             StringBuilder builder1 = BuilderHelper.newBuilder(own);
             Gauge.appendInt(builder1, getPort());
             StringBuilderHelper.append(builder1, JsonValueExtractor.decodeShorts(getShortTable(), 75, 1, 3036));
             StringBuilderHelper.append(builder1, extra);
-            get_Proxy_url = EncodingHelper.toStr(builder1);
+            proxyUrl = EncodingHelper.toStr(builder1);
         } else {
             StringBuilder builder = BuilderHelper.newBuilder(own);
             Gauge.appendInt(builder, getPort());
             StringBuilderHelper.append(builder, Gauge.decodeShorts(getShortTable(), 76, 6, 1387));
-            get_Proxy_url = EncodingHelper.toStr(builder);
+            proxyUrl = EncodingHelper.toStr(builder);
         }
-        return get_Proxy_url;
+        return proxyUrl;
     }
 
     public static String getOwnRedirectUrl(String extra) {

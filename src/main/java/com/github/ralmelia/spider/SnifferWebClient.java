@@ -19,8 +19,8 @@ import java.util.Map;
 class SnifferWebClient extends WebViewClient {
     final Nmyswv outerSniffer;
 
-    SnifferWebClient(Nmyswv snif) {
-        this.outerSniffer = snif;
+    SnifferWebClient(Nmyswv sniffer) {
+        this.outerSniffer = sniffer;
     }
 
     @TargetApi(19)
@@ -38,12 +38,12 @@ class SnifferWebClient extends WebViewClient {
                     "javascript:var dpplayer=document.querySelector('#player > div.dplayer-video-wrap > video');dpplayer.getAttribute('src');",
                     new ValueCallback<String>() {
                         @Override
-                        public void onReceiveValue(String html) {
+                        public void onReceiveValue(String src) {
                             // The result arrives as a JSON-encoded string, so the surrounding
                             // quotes are stripped. Without a video element it is null, and the
                             // url that playerContent set before sniffing stays.
-                            if (!"null".equals(html)) {
-                                outerSniffer.sniffedUrl = html.replace("\"", "");
+                            if (!"null".equals(src)) {
+                                outerSniffer.sniffedUrl = src.replace("\"", "");
                             }
                             view.stopLoading();
                             view.clearHistory();
@@ -66,15 +66,15 @@ class SnifferWebClient extends WebViewClient {
 
     @Override
     @TargetApi(21)
-    public synchronized WebResourceResponse shouldInterceptRequest(final WebView view, WebResourceRequest scanForIdsResponse) {
-        final String url = scanForIdsResponse.getUrl().toString();
+    public synchronized WebResourceResponse shouldInterceptRequest(final WebView view, WebResourceRequest request) {
+        final String url = request.getUrl().toString();
 
         if (url.contains(Nmyswv.getPlayId(outerSniffer))) {
             // States 0 and 3 trigger a fresh load of the matched url with its original headers;
             // state 3 moves to 4, otherwise to 1. The state moves here, so later matches that
             // come before the reload do not post another.
             if (outerSniffer.loadCount == 0 || outerSniffer.loadCount == 3) {
-                final Map<String, String> headers = scanForIdsResponse.getRequestHeaders();
+                final Map<String, String> headers = request.getRequestHeaders();
                 outerSniffer.loadCount = outerSniffer.loadCount == 3 ?
                         4 :
                         1;
@@ -103,10 +103,10 @@ class SnifferWebClient extends WebViewClient {
                 outerSniffer.frameUrl = url;
                 outerSniffer.sniffHeaders = new HashMap();
                 // The empty map is replaced right away by the request's own headers.
-                outerSniffer.sniffHeaders = scanForIdsResponse.getRequestHeaders();
+                outerSniffer.sniffHeaders = request.getRequestHeaders();
                 return null;
             }
         }
-        return super.shouldInterceptRequest(view, scanForIdsResponse);
+        return super.shouldInterceptRequest(view, request);
     }
 }

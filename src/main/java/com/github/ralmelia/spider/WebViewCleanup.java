@@ -32,18 +32,18 @@ class WebViewCleanup implements Runnable {
     /**
      * Returns null when the flag check is negative, which the callers below do not guard against.
      */
-    public static Nmyswv getSniffer(Object obj) {
+    public static Nmyswv getSniffer(Object cleanup) {
         int flag = CompletionService.checkFlag();
         if (flag >= 0) {
-            return ((WebViewCleanup) obj).sniffer;
+            return ((WebViewCleanup) cleanup).sniffer;
         }
         return null;
     }
 
-    public static WebView getWebView(Object obj) {
+    public static WebView getWebView(Object spider) {
         int flag = WebUtils.xorFlag();
         if (flag >= 0) {
-            return ((Nmyswv) obj).webView;
+            return ((Nmyswv) spider).webView;
         }
         return null;
     }
@@ -59,10 +59,10 @@ class WebViewCleanup implements Runnable {
     @TargetApi(19)
     @Override
     public void run() {
-        WebView visibilityResult = getWebView(getSniffer(this));
+        WebView view = getWebView(getSniffer(this));
         // Skips teardown when the view was already released.
-        if (visibilityResult != null) {
-            ThreadHelper.stopLoading(visibilityResult);
+        if (view != null) {
+            ThreadHelper.stopLoading(view);
             // Each step re-reads the view through the sniffer rather than reusing the local
             // reference.
             ThreadHelper.clearHistory(getWebView(getSniffer(this)));
@@ -78,8 +78,8 @@ class WebViewCleanup implements Runnable {
         }
         int flag = SpiderCasts.offsetBase();
         if (flag <= 0) {
-            int i3 = Integer.parseInt(ParserUtils.decode("qZO1tTpoxbUlqN5jP2XaKJGl3q"));
-            System.out.println(i3);
+            int value = Integer.parseInt(ParserUtils.decode("qZO1tTpoxbUlqN5jP2XaKJGl3q"));
+            System.out.println(value);
         }
     }
 
