@@ -225,8 +225,7 @@ public class Nmyswv extends Spider {
     private HashMap<String, String> buildHeaders() {
         String headerKey = MapAccess.decode(getStringTable(), 71, 10, 2371);
         String headerValue = HttpCalls.decode(getStringTable(), 81, 125, 822);
-        HashMap<String, String> map = StringCalls.mapOf(headerKey, headerValue);
-        return map;
+        return StringCalls.mapOf(headerKey, headerValue);
     }
 
     /**
@@ -561,7 +560,6 @@ public class Nmyswv extends Spider {
         prepareWebView(this);
         ArrayList list = new ArrayList<>();
         ArrayList classes = new ArrayList<>();
-        new LinkedHashMap<>();
         Document doc = DocumentCalls.parse(HttpCalls.string(getSiteUrl(), null, null, getHeaders(this)));
         // The four categories are fixed and do not depend on the fetched page.
         LooperCalls.add(classes,

@@ -130,8 +130,7 @@ public class Proxy extends Spider {
         StringBuilderHelper.append(builder, UrlHelpers.decodeShorts(getShortTable(), 95, 4, 680));
         StringBuilderHelper.append(builder, extra);
         StringBuilderHelper.append(builder, StringCipher.decodeShorts(getShortTable(), 99, 9, 815));
-        String url = EncodingHelper.toStr(builder);
-        return url;
+        return EncodingHelper.toStr(builder);
     }
 
 

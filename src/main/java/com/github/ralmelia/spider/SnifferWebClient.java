@@ -9,7 +9,6 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -101,8 +100,6 @@ class SnifferWebClient extends WebViewClient {
             } else if (outerSniffer.loadCount == 1 && !url.equals(Nmyswv.getPageUrl(outerSniffer))) {
                 outerSniffer.loadCount = 2;
                 outerSniffer.frameUrl = url;
-                outerSniffer.sniffHeaders = new HashMap();
-                // The empty map is replaced right away by the request's own headers.
                 outerSniffer.sniffHeaders = request.getRequestHeaders();
                 return null;
             }
