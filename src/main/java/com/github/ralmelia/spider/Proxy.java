@@ -1,5 +1,7 @@
 package com.github.ralmelia.spider;
 
+import android.util.Base64;
+
 import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.parser.ByteUtils;
@@ -283,7 +285,7 @@ public class Proxy extends Spider {
                 HashMap<String, String> headers;
                 if (!ExecutorHelper.isEmpty(encodedHeaders)) {
                     headers = new HashMap<>();
-                    String[] pairs = TextHelper.split(new String(SpiderCasts.base64Decode(encodedHeaders, 2)), JsonValueExtractor.decodeShorts(getShortTable(), 267, 1, 1312));
+                    String[] pairs = TextHelper.split(new String(SpiderCasts.base64Decode(encodedHeaders, Base64.NO_WRAP)), JsonValueExtractor.decodeShorts(getShortTable(), 267, 1, 1312));
                     int length = pairs.length;
                     for (int index = 0; index < length; index++) {
                         String[] pair = TextHelper.split(pairs[index], ParserUtils.decodeShorts(getShortTable(), 268, 1, 633));

@@ -1,6 +1,7 @@
 package com.github.ralmelia.spider;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 /**
  * Reloads the original url with its original headers on the main thread, resetting the sniff
@@ -16,7 +17,7 @@ class ReloadRunnable implements Runnable {
         this.url = originUrl;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
     public void run() {
         owner.view.onPause();

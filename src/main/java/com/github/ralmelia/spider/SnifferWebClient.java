@@ -1,6 +1,7 @@
 package com.github.ralmelia.spider;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.ValueCallback;
@@ -22,7 +23,7 @@ class SnifferWebClient extends WebViewClient {
         this.outerSniffer = sniffer;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
     public void onPageFinished(final WebView view, String url) {
         // Only the main page's finish counts; subresource or redirect finishes with other urls are
@@ -64,7 +65,7 @@ class SnifferWebClient extends WebViewClient {
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public synchronized WebResourceResponse shouldInterceptRequest(final WebView view, WebResourceRequest request) {
         final String url = request.getUrl().toString();
 
@@ -79,7 +80,7 @@ class SnifferWebClient extends WebViewClient {
                         1;
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 mainHandler.post(new Runnable() {
-                    @TargetApi(19)
+                    @TargetApi(Build.VERSION_CODES.KITKAT)
                     @Override
                     public void run() {
                         view.onPause();

@@ -1,6 +1,7 @@
 package com.github.ralmelia.spider;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.webkit.WebView;
 
 import com.github.ralmelia.parser.ParserUtils;
@@ -56,7 +57,7 @@ class WebViewCleanup implements Runnable {
         return null;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
     public void run() {
         WebView view = getWebView(getSniffer(this));
