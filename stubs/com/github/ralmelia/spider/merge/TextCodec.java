@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 
 public class TextCodec {
 
-    /** Reached only from dead branches; the first commit's unscramble. */
+    /** Reached only from dead branches; ReflectHelpers.unscramble does the work. */
     public static String decodeText(String text) {
         return ReflectHelpers.unscramble(text);
     }
