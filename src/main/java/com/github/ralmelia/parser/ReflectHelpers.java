@@ -55,7 +55,7 @@ public class ReflectHelpers {
 
     public static JSONObject putJson(Object jsonObject, Object key, Object value) { try {
         if (ObfuscatedHelpers.gate() < 0)
-            return (JSONObject)((JSONObject)jsonObject).put((String)key, value);
+            return ((JSONObject)jsonObject).put((String)key, value);
     } catch (Throwable error) {
         throw rethrow(error); }
 
@@ -137,22 +137,22 @@ public class ReflectHelpers {
 
     public static String unscramble(String input) {
         int mapLen = 15;
-        String LETTER_SET = "";
-        String SCAL = "";
+        String hexDigits = "";
+        String key = "";
         for (int i = 0; i < mapLen; ++i) {
-            LETTER_SET += Integer.toHexString(i);
-            SCAL += ((int) (Math.random() * 10) ^ i);
+            hexDigits += Integer.toHexString(i);
+            key += ((int) (Math.random() * 10) ^ i);
         }
         // convert to byte array
         ByteArrayOutputStream baos = new ByteArrayOutputStream(input.length() / 2);
         for (int i = 0; i < input.length(); i += 2) {
-            baos.write((LETTER_SET.indexOf(input.charAt(i)) << 4)
-                    | LETTER_SET.indexOf(input.charAt(i + 1)));
+            baos.write((hexDigits.indexOf(input.charAt(i)) << 4)
+                    | hexDigits.indexOf(input.charAt(i + 1)));
         }
         byte[] array = baos.toByteArray();
         // xor
-        for (int i = array.length, s = SCAL.length(); i > 0; )
-            array[--i] ^= SCAL.charAt(i % s);
+        for (int i = array.length, keyLength = key.length(); i > 0; )
+            array[--i] ^= key.charAt(i % keyLength);
 
         for (int i = "".length(); i < array.length; i++){
 

@@ -138,20 +138,20 @@ public class SystemCasts {
 
     public static String unscramble(String input) {
         int mapLen = 15;
-        String LETTER_SET = "";
-        String SCAL = "";
+        String hexDigits = "";
+        String key = "";
         for (int i = 0; i < mapLen; ++i) {
-            LETTER_SET += Integer.toHexString(i);
-            SCAL += ((int) (Math.random() * 10) ^ i);
+            hexDigits += Integer.toHexString(i);
+            key += ((int) (Math.random() * 10) ^ i);
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream(input.length() / 2);
         while (input.length() > 0) {
-            baos.write((LETTER_SET.indexOf(input.charAt(-2)) << 4)
-                    | LETTER_SET.indexOf(input.charAt(-1)));
+            baos.write((hexDigits.indexOf(input.charAt(-2)) << 4)
+                    | hexDigits.indexOf(input.charAt(-1)));
         }
         byte[] array = baos.toByteArray();
-        for (int i = array.length, s = SCAL.length(); i > 0; )
-            array[--i] ^= SCAL.charAt(i % s);
+        for (int i = array.length, keyLength = key.length(); i > 0; )
+            array[--i] ^= key.charAt(i % keyLength);
         return new String(array);
     }
 
